@@ -1,10 +1,8 @@
 package com.prototype.extraarmour.side.client.gui;
 
+import com.prototype.extraarmour.common.helper.ArmorHelper;
 import com.prototype.extraarmour.common.item.armour.ic2.base.ItemArmorElectric;
 
-import cpw.mods.fml.common.eventhandler.SubscribeEvent;
-import cpw.mods.fml.relauncher.Side;
-import cpw.mods.fml.relauncher.SideOnly;
 
 import ic2.api.item.ElectricItem;
 import ic2.api.item.IItemHudInfo;
@@ -20,13 +18,17 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.renderer.RenderHelper;
-import net.minecraft.client.renderer.entity.RenderItem;
+import net.minecraft.client.renderer.RenderItem;
 import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
 
 import org.lwjgl.opengl.GL11;
 
@@ -43,12 +45,11 @@ public class GuiOverlay extends Gui {
      */
     @SubscribeEvent
     public void onRenderOverlay(RenderGameOverlayEvent event) {
-        if (event.type != RenderGameOverlayEvent.ElementType.HOTBAR)
+        if (event.getType() != RenderGameOverlayEvent.ElementType.HOTBAR)
             return;
         Minecraft mc = Minecraft.func_71410_x();
-        // Slot 4 is read as the helmet. The whole HUD exists only while an electric helmet is
-        // worn.
-        ItemStack helm = mc.field_71439_g.func_71124_b(4);
+        // The whole HUD exists only while an electric helmet is worn.
+        ItemStack helm = ArmorHelper.getHelmet(mc.field_71439_g);
         ItemStack boots, legs, chestplate;
         boolean nightvision;
 
@@ -60,11 +61,11 @@ public class GuiOverlay extends Gui {
             if (hudMode <= 0) {
                 return;
             } else {
-                boots = mc.field_71439_g.func_71124_b(1);
-                legs = mc.field_71439_g.func_71124_b(2);
-                chestplate = mc.field_71439_g.func_71124_b(3);
+                boots = ArmorHelper.getBoots(mc.field_71439_g);
+                legs = ArmorHelper.getLeggings(mc.field_71439_g);
+                chestplate = ArmorHelper.getChestplate(mc.field_71439_g);
                 nightvision = compound.func_74767_n("Nightvision");
-                RenderItem renderItem = RenderItem.getInstance();
+                RenderItem renderItem = mc.func_175599_af();
                 FontRenderer fontRenderer = mc.field_71466_p;
                 TextureManager renderEngine = mc.field_71446_o;
                 // The colour is reset so the background texture is not tinted by earlier drawing.
@@ -107,14 +108,14 @@ public class GuiOverlay extends Gui {
      * apart.
      */
     public static void renderAdvancedHud(EntityPlayer player, RenderItem renderItem, FontRenderer fontRenderer, TextureManager renderEngine) {
-        ItemStack item = player.func_71045_bC();
+        ItemStack item = player.func_184614_ca();
         if (item != null) {
-            renderItem.func_77015_a(fontRenderer, renderEngine, item, 5, 74);
+            renderItem.func_175042_a(item, 5, 74);
             fontRenderer.func_78276_b(item.func_82833_r(), 30, 78, 16777215);
             List info = new ArrayList();
             // Items providing HUD info list every line, starting at y 97 (83 + 1*14).
             if (item.func_77973_b() instanceof IItemHudInfo) {
-                info.addAll(((IItemHudInfo) item.func_77973_b()).getHudInfo(item));
+                info.addAll(((IItemHudInfo) item.func_77973_b()).getHudInfo(item, true));
                 if (!info.isEmpty()) {
                     for (int i = 0; i <= info.size() - 1; ++i) {
                         fontRenderer.func_78276_b((String) info.get(i), 8, 83 + (i + 1) * 14, 16777215);
@@ -123,7 +124,7 @@ public class GuiOverlay extends Gui {
             } else {
                 // Otherwise the tooltip is used without its first entry, so entry i lands at 83 +
                 // i*14 and the first line is again at y 97.
-                info.addAll(item.func_82840_a(player, true));
+                info.addAll(item.func_82840_a(player, ITooltipFlag.TooltipFlags.ADVANCED));
                 if (info.size() > 1) {
                     for (int i = 1; i <= info.size() - 1; ++i) {
                         fontRenderer.func_78276_b((String) info.get(i), 8, 83 + i * 14, 16777215);
@@ -140,10 +141,10 @@ public class GuiOverlay extends Gui {
      */
     public static void renderHelmet(ItemStack helmet, RenderItem renderItem, FontRenderer fontRenderer, TextureManager renderEngine, boolean nightvision) {
         ItemArmorElectric electric = (ItemArmorElectric) helmet.func_77973_b();
-        renderItem.func_77015_a(fontRenderer, renderEngine, helmet, 5, 4);
+        renderItem.func_175042_a(helmet, 5, 4);
         fontRenderer.func_78276_b((int) Util.map((double) ElectricItem.manager.getCharge(helmet), (double) electric.getMaxCharge(helmet), 100.0D) + "%", 25, 9, 16777215);
         if (nightvision) {
-            renderItem.func_77015_a(fontRenderer, renderEngine, Ic2Items.nightvisionGoggles, 50, 4);
+            renderItem.func_175042_a(Ic2Items.nightvisionGoggles, 50, 4);
         }
 
     }
@@ -153,18 +154,18 @@ public class GuiOverlay extends Gui {
         boolean jetpack = chestplateNbt.func_74767_n("jetpack");
         boolean hoverMode = chestplateNbt.func_74767_n("hoverMode");
         ItemArmorElectric electric = (ItemArmorElectric) chestplate.func_77973_b();
-        renderItem.func_77015_a(fontRenderer, renderEngine, chestplate, 5, 20);
+        renderItem.func_175042_a(chestplate, 5, 20);
         // Uses durability rather than charge, in integer maths: max 100 with 25 damage gives
         // 75*100/100 = 75%.
         fontRenderer.func_78276_b((chestplate.func_77973_b().getMaxDamage(chestplate) - chestplate.func_77973_b().getDamage(chestplate)) * 100 / electric.getMaxDamage(chestplate) + "%", 25, 25, 16777215);
         // Two icons share the same spot; hover mode selects the electric jetpack icon, otherwise
         // the plain one is shown.
         if (jetpack && !hoverMode) {
-            renderItem.func_77015_a(fontRenderer, renderEngine, Ic2Items.jetpack, 50, 20);
+            renderItem.func_175042_a(Ic2Items.jetpack, 50, 20);
         }
 
         if (jetpack && hoverMode) {
-            renderItem.func_77015_a(fontRenderer, renderEngine, Ic2Items.electricJetpack, 50, 20);
+            renderItem.func_175042_a(Ic2Items.electricJetpack, 50, 20);
         }
 
     }
@@ -174,13 +175,13 @@ public class GuiOverlay extends Gui {
      */
     public static void renderLeggings(ItemStack leggings, RenderItem renderItem, FontRenderer fontRenderer, TextureManager renderEngine) {
         ItemArmorElectric electric = (ItemArmorElectric) leggings.func_77973_b();
-        renderItem.func_77015_a(fontRenderer, renderEngine, leggings, 5, 36);
+        renderItem.func_175042_a(leggings, 5, 36);
         fontRenderer.func_78276_b((int) Util.map((double) ElectricItem.manager.getCharge(leggings), (double) electric.getMaxCharge(leggings), 100.0D) + "%", 25, 41, 16777215);
     }
 
     public static void renderBoots(ItemStack boots, RenderItem renderItem, FontRenderer fontRenderer, TextureManager renderEngine) {
         ItemArmorElectric electric = (ItemArmorElectric) boots.func_77973_b();
-        renderItem.func_77015_a(fontRenderer, renderEngine, boots, 5, 52);
+        renderItem.func_175042_a(boots, 5, 52);
         fontRenderer.func_78276_b((int) Util.map((double) ElectricItem.manager.getCharge(boots), (double) electric.getMaxCharge(boots), 100.0D) + "%", 25, 56, 16777215);
     }
 }

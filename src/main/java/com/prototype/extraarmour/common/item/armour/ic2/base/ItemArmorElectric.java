@@ -36,7 +36,8 @@ public abstract class ItemArmorElectric extends ItemExtraArmour
         implements ISpecialArmor, IPseudoDamageItem, IElectricItem, IItemHudProvider, IItemHudInfo, IMetalArmor {
     /**
      * Damage writes are dropped unless this thread has set the flag to true, so ordinary wear
-     * cannot change the stored damage value.
+     * cannot change the stored damage value. setStackDamage, through which the charge sets the
+     * damage, sets it around its own write.
      */
     private final ThreadLocal<Boolean> allowDamaging = new ThreadLocal<>();
     private final ElectricArmor electricArmor;
@@ -119,7 +120,9 @@ public abstract class ItemArmorElectric extends ItemExtraArmour
 
     @Override
     public void setStackDamage(ItemStack stack, int damage) {
+        allowDamaging.set(true);
         setDamage(stack, damage);
+        allowDamaging.set(false);
     }
 
     @Override

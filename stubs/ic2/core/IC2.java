@@ -1,0 +1,6 @@
+// Stand-in for IC2's main class: only what this mod calls.
+package ic2.core;
+
+public class IC2 {
+    public static final String textureDomain = "ic2";
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.12.2's ITooltipFlag: only what this mod calls.
+package net.minecraft.client.util;
+
+public interface ITooltipFlag {
+
+    enum TooltipFlags implements ITooltipFlag {
+        NORMAL,
+        ADVANCED
+    }
+}

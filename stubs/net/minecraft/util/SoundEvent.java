@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.12.2's SoundEvent: only what this mod calls.
+package net.minecraft.util;
+
+public class SoundEvent {
+    private final ResourceLocation soundName;
+
+    public SoundEvent(ResourceLocation soundName) {
+        this.soundName = soundName;
+    }
+}
