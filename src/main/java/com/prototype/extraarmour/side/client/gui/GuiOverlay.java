@@ -3,7 +3,6 @@ package com.prototype.extraarmour.side.client.gui;
 import com.prototype.extraarmour.common.helper.ArmorHelper;
 import com.prototype.extraarmour.common.item.armour.ic2.base.ItemArmorElectric;
 
-
 import ic2.api.item.ElectricItem;
 import ic2.api.item.IItemHudInfo;
 import ic2.core.IC2;
