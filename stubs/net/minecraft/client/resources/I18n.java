@@ -16,6 +16,11 @@ import java.util.Map;
 import net.minecraftforge.fml.common.Loader;
 
 public class I18n {
+    /**
+     * Read at the first translation, once the host has named the loaded mods.
+     */
+    private static Map<String, String> translations;
+
     public static String func_135052_a(String translateKey, Object... parameters) {
         String format = translations().getOrDefault(translateKey, translateKey);
         try {
@@ -25,8 +30,11 @@ public class I18n {
         }
     }
 
-    private static Map<String, String> translations() {
-        Map<String, String> translations = new HashMap<>();
+    private static synchronized Map<String, String> translations() {
+        if (translations != null) {
+            return translations;
+        }
+        translations = new HashMap<>();
         for (String domain : Loader.getModsLoaded()) {
             try {
                 for (URL url : Collections.list(I18n.class.getClassLoader().getResources("assets/" + domain + "/lang/en_us.lang"))) {
