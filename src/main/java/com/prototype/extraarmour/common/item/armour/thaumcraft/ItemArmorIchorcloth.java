@@ -14,6 +14,7 @@ import cpw.mods.fml.common.gameevent.TickEvent;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -214,15 +215,16 @@ public class ItemArmorIchorcloth extends ItemExtraArmour implements ISpecialArmo
                                          final double damage,
                                          final int slot) {
         // The absorb ratio is 0.0425 per armor point; for example, 8 points give 0.34. The max
-        // absorb of Integer.MAX_VALUE sets no cap.
-        return new ArmorProperties(0, this.func_82812_d().func_78044_b(slot) * 0.0425, Integer.MAX_VALUE);
+        // absorb of Integer.MAX_VALUE sets no cap. The slot counts from the boots, the armor type
+        // from the helmet.
+        return new ArmorProperties(0, this.func_82812_d().func_78044_b(3 - slot) * 0.0425, Integer.MAX_VALUE);
     }
 
     @Override
     public int getArmorDisplay(final EntityPlayer player,
                                final ItemStack armor,
                                final int slot) {
-        return this.func_82812_d().func_78044_b(slot);
+        return this.func_82812_d().func_78044_b(3 - slot);
     }
 
     /**
@@ -242,7 +244,7 @@ public class ItemArmorIchorcloth extends ItemExtraArmour implements ISpecialArmo
          * Holds the names of players seen wearing the chestplate. Flight is granted only while a
          * name is in this set, so it starts one tick after the chestplate is first detected.
          */
-        private final Set<String> fly = new HashSet<>();
+        private final Set<String> fly = Collections.synchronizedSet(new HashSet<String>());
 
         @SubscribeEvent
         public void onPlayerTick(final TickEvent.PlayerTickEvent event) {
