@@ -215,16 +215,15 @@ public class ItemArmorIchorcloth extends ItemExtraArmour implements ISpecialArmo
                                          final double damage,
                                          final int slot) {
         // The absorb ratio is 0.0425 per armor point; for example, 8 points give 0.34. The max
-        // absorb of Integer.MAX_VALUE sets no cap. The slot counts from the boots, the armor type
-        // from the helmet.
-        return new ArmorProperties(0, this.func_82812_d().func_78044_b(3 - slot) * 0.0425, Integer.MAX_VALUE);
+        // absorb of Integer.MAX_VALUE sets no cap.
+        return new ArmorProperties(0, this.field_77879_b * 0.0425, Integer.MAX_VALUE);
     }
 
     @Override
     public int getArmorDisplay(final EntityPlayer player,
                                final ItemStack armor,
                                final int slot) {
-        return this.func_82812_d().func_78044_b(3 - slot);
+        return this.field_77879_b;
     }
 
     /**
