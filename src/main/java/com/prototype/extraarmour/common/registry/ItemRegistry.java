@@ -11,8 +11,8 @@ public class ItemRegistry {
     private final ArmourRegistry registry;
 
     @SubscribeEvent
-    public void onItemRegistry(RegistryEvent.Register<Item> registry) {
-        this.registry.register(registry.getRegistry());
+    public void onItemRegistry(RegistryEvent.Register<Item> event) {
+        this.registry.register(event.getRegistry());
     }
 
     public ItemRegistry(ArmourRegistry registry) {
