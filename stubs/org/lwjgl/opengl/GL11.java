@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class GL11 {
+    public static final int GL_LIGHTING = 0x0B50;
     public static final List<String> drawn = new ArrayList<>();
 
     public static void glColor4f(float red, float green, float blue, float alpha) {

@@ -71,7 +71,7 @@ public class GuiOverlay extends Gui {
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                 // Disabled here and re-enabled at the end of the method; both calls must stay
                 // paired or world rendering state leaks.
-                GL11.glDisable(2896);
+                GL11.glDisable(GL11.GL_LIGHTING);
                 RenderHelper.func_74520_c();
                 renderEngine.func_110577_a(BACKGROUND_TEXTURE);
                 // Background panel 71x69 drawn from the top-left of the texture at the screen
@@ -96,7 +96,7 @@ public class GuiOverlay extends Gui {
                     renderAdvancedHud(mc.field_71439_g, renderItem, fontRenderer, renderEngine);
                 }
 
-                GL11.glEnable(2896);
+                GL11.glEnable(GL11.GL_LIGHTING);
                 RenderHelper.func_74518_a();
             }
         }
@@ -111,13 +111,13 @@ public class GuiOverlay extends Gui {
         if (item != null) {
             renderItem.func_175042_a(item, 5, 74);
             fontRenderer.func_78276_b(item.func_82833_r(), 30, 78, 16777215);
-            List info = new ArrayList();
+            List<String> info = new ArrayList<>();
             // Items providing HUD info list every line, starting at y 97 (83 + 1*14).
             if (item.func_77973_b() instanceof IItemHudInfo) {
                 info.addAll(((IItemHudInfo) item.func_77973_b()).getHudInfo(item, true));
                 if (!info.isEmpty()) {
                     for (int i = 0; i <= info.size() - 1; ++i) {
-                        fontRenderer.func_78276_b((String) info.get(i), 8, 83 + (i + 1) * 14, 16777215);
+                        fontRenderer.func_78276_b(info.get(i), 8, 83 + (i + 1) * 14, 16777215);
                     }
                 }
             } else {
@@ -126,7 +126,7 @@ public class GuiOverlay extends Gui {
                 info.addAll(item.func_82840_a(player, ITooltipFlag.TooltipFlags.ADVANCED));
                 if (info.size() > 1) {
                     for (int i = 1; i <= info.size() - 1; ++i) {
-                        fontRenderer.func_78276_b((String) info.get(i), 8, 83 + i * 14, 16777215);
+                        fontRenderer.func_78276_b(info.get(i), 8, 83 + i * 14, 16777215);
                     }
                 }
             }
@@ -141,7 +141,7 @@ public class GuiOverlay extends Gui {
     public static void renderHelmet(ItemStack helmet, RenderItem renderItem, FontRenderer fontRenderer, TextureManager renderEngine, boolean nightvision) {
         ItemArmorElectric electric = (ItemArmorElectric) helmet.func_77973_b();
         renderItem.func_175042_a(helmet, 5, 4);
-        fontRenderer.func_78276_b((int) Util.map((double) ElectricItem.manager.getCharge(helmet), (double) electric.getMaxCharge(helmet), 100.0D) + "%", 25, 9, 16777215);
+        fontRenderer.func_78276_b((int) Util.map(ElectricItem.manager.getCharge(helmet), electric.getMaxCharge(helmet), 100.0D) + "%", 25, 9, 16777215);
         if (nightvision) {
             renderItem.func_175042_a(Ic2Items.nightvisionGoggles, 50, 4);
         }
@@ -175,12 +175,12 @@ public class GuiOverlay extends Gui {
     public static void renderLeggings(ItemStack leggings, RenderItem renderItem, FontRenderer fontRenderer, TextureManager renderEngine) {
         ItemArmorElectric electric = (ItemArmorElectric) leggings.func_77973_b();
         renderItem.func_175042_a(leggings, 5, 36);
-        fontRenderer.func_78276_b((int) Util.map((double) ElectricItem.manager.getCharge(leggings), (double) electric.getMaxCharge(leggings), 100.0D) + "%", 25, 41, 16777215);
+        fontRenderer.func_78276_b((int) Util.map(ElectricItem.manager.getCharge(leggings), electric.getMaxCharge(leggings), 100.0D) + "%", 25, 41, 16777215);
     }
 
     public static void renderBoots(ItemStack boots, RenderItem renderItem, FontRenderer fontRenderer, TextureManager renderEngine) {
         ItemArmorElectric electric = (ItemArmorElectric) boots.func_77973_b();
         renderItem.func_175042_a(boots, 5, 52);
-        fontRenderer.func_78276_b((int) Util.map((double) ElectricItem.manager.getCharge(boots), (double) electric.getMaxCharge(boots), 100.0D) + "%", 25, 56, 16777215);
+        fontRenderer.func_78276_b((int) Util.map(ElectricItem.manager.getCharge(boots), electric.getMaxCharge(boots), 100.0D) + "%", 25, 56, 16777215);
     }
 }
