@@ -1,6 +1,7 @@
 package com.prototype.extraarmour.common.registry.impl;
 
 import com.prototype.extraarmour.ExtraArmourMod;
+import com.prototype.extraarmour.Reference;
 import com.prototype.extraarmour.common.armour.Armor;
 import com.prototype.extraarmour.common.armour.ArmorElement;
 import com.prototype.extraarmour.common.armour.ArmorType;
@@ -51,7 +52,7 @@ public final class ArmourRegistryImpl implements ArmourRegistry
     public void load(Path directory)
     {
         // The config file is always "extraarmour.cfg" inside the given directory.
-        Path config = directory.resolve(String.format("%s.cfg", "extraarmour"));
+        Path config = directory.resolve(String.format("%s.cfg", Reference.MOD_ID));
         Map<ArmorType, List<String>> map = loadArmourNames(config);
         // No enabled armour types means nothing to load, so the armour directory is not even
         // created.
@@ -165,7 +166,7 @@ public final class ArmourRegistryImpl implements ArmourRegistry
     {
         // Names must be unique across all types, since the map key is the name alone.
         if (this.armourMap.containsKey(armor.getName())) {
-            throw new IllegalArgumentException(String.format("Armour with name \'%s\' already registered", armor.getName()));
+            throw new IllegalArgumentException(String.format("Armour with name '%s' already registered", armor.getName()));
         }
         this.armourMap.put(armor.getName(), armor);
         ExtraArmourMod.getLogger().info("Armour '{}' registered.", armor.getName());

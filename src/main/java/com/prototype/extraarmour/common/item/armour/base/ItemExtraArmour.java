@@ -1,6 +1,7 @@
 package com.prototype.extraarmour.common.item.armour.base;
 
 import com.prototype.extraarmour.ExtraArmourMod;
+import com.prototype.extraarmour.Reference;
 import com.prototype.extraarmour.common.armour.Armor;
 import com.prototype.extraarmour.common.armour.ArmorElement;
 
@@ -35,7 +36,7 @@ public abstract class ItemExtraArmour extends ItemArmor {
         // The slot suffix keeps the four pieces of one Armor distinct, e.g. name "steel" on LEGS
         // gives "steel_leggings".
         this.func_77655_b(name);
-        this.setRegistryName(new ResourceLocation("extraarmour", name));
+        this.setRegistryName(new ResourceLocation(Reference.MOD_ID, name));
         this.func_77637_a(ExtraArmourMod.CREATIVE_TAB);
         // Called from the constructor, so overrides run before subclass fields are assigned and
         // must not read them.
@@ -43,7 +44,7 @@ public abstract class ItemExtraArmour extends ItemArmor {
         // Leggings use the second texture layer, e.g. texture "steel" gives
         // "extraarmour:textures/armor/steel2.png", other slots "steel1.png".
         int suffix = field_77881_a == EntityEquipmentSlot.LEGS ? 2 : 1;
-        this.textureName = String.format("%s:textures/armor/%s%d.png", "extraarmour", this.armor.getTexture(), suffix);
+        this.textureName = String.format("%s:textures/armor/%s%d.png", Reference.MOD_ID, this.armor.getTexture(), suffix);
     }
 
     /**
