@@ -18,7 +18,7 @@ public class FileHelper {
 
     private static final String WINDOWS_FILE_SEPARATOR = "\\";
     private static final String UNIX_FILE_SEPARATOR = "/";
-    private static final String FILE_EXTENSION = ".";
+    private static final String EXTENSION_SEPARATOR = ".";
 
     /**
      * Removes the file extension from the file name
@@ -29,7 +29,7 @@ public class FileHelper {
     public static String removeExtension(Path path) {
         // Only the last path element is examined. For example, "dir/a.b.json" gives "a.b".
         String fileName = path.getFileName().toString();
-        int indexOfLastExtension = fileName.lastIndexOf(FILE_EXTENSION);
+        int indexOfLastExtension = fileName.lastIndexOf(EXTENSION_SEPARATOR);
         int lastSeparatorPosWindows = fileName.lastIndexOf(WINDOWS_FILE_SEPARATOR);
         int lastSeparatorPosUnix = fileName.lastIndexOf(UNIX_FILE_SEPARATOR);
         int indexOfLastSeparator = Math.max(lastSeparatorPosWindows, lastSeparatorPosUnix);
