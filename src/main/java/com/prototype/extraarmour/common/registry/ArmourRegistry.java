@@ -16,7 +16,7 @@ import net.minecraftforge.registries.IForgeRegistry;
 public interface ArmourRegistry {
     void load(Path directory);
 
-    void createDefault(ArmorType type, Path path);
+    void createDefault(ArmorType type, Path armourDirectory);
 
 
     Armor loadArmour(ArmorType type, Path path);
@@ -31,5 +31,5 @@ public interface ArmourRegistry {
 
     Map<String, Path> findArmourFiles(Path directory);
 
-    Map<ArmorType, List<String>> loadArmourNames(Path directory);
+    Map<ArmorType, List<String>> loadArmourNames(Path config);
 }

@@ -173,18 +173,18 @@ public final class ArmourRegistryImpl implements ArmourRegistry
     }
 
     @Override
-    public Map<String, Path> findArmourFiles(Path path)
+    public Map<String, Path> findArmourFiles(Path directory)
     {
         PathMatcher matcher = FileSystems.getDefault().getPathMatcher("glob:**/*.json");
-        return FileHelper.findFiles(path, matcher);
+        return FileHelper.findFiles(directory, matcher);
     }
 
     @Override
-    public Map<ArmorType, List<String>> loadArmourNames(Path path)
+    public Map<ArmorType, List<String>> loadArmourNames(Path config)
     {
         // Reading the config creates default entries when they are missing; they are saved only if
         // something changed.
-        Configuration configuration = new Configuration(path.toFile());
+        Configuration configuration = new Configuration(config.toFile());
         ArmorType[] values = ArmorType.values();
         Map<ArmorType, List<String>> map = new LinkedHashMap<>(values.length);
         for (ArmorType value : values) {
