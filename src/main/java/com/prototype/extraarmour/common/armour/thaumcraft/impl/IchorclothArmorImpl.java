@@ -5,6 +5,7 @@ import com.prototype.extraarmour.common.armour.ArmorType;
 import com.prototype.extraarmour.common.armour.base.BaseArmor;
 import com.prototype.extraarmour.common.armour.thaumcraft.IchorclothArmor;
 import com.prototype.extraarmour.common.armour.thaumcraft.settings.IchorclothArmorSettings;
+import com.prototype.extraarmour.common.helper.ArmorHelper;
 import com.prototype.extraarmour.common.item.armour.thaumcraft.ItemArmorIchorcloth;
 import com.prototype.extraarmour.common.registry.ItemRegistry;
 
@@ -36,19 +37,19 @@ public final class IchorclothArmorImpl extends BaseArmor implements IchorclothAr
     @Override
     public void register() {
         if (getHelmet() != null) {
-            ItemRegistry.register(new ItemArmorIchorcloth(this, 0));
+            ItemRegistry.register(new ItemArmorIchorcloth(this, ArmorHelper.ARMOR_TYPE_HELMET_INDEX));
         }
 
         if (getChestplate() != null) {
-            ItemRegistry.register(new ItemArmorIchorcloth(this, 1));
+            ItemRegistry.register(new ItemArmorIchorcloth(this, ArmorHelper.ARMOR_TYPE_CHESTPLATE_INDEX));
         }
 
         if (getLeggings() != null) {
-            ItemRegistry.register(new ItemArmorIchorcloth(this, 2));
+            ItemRegistry.register(new ItemArmorIchorcloth(this, ArmorHelper.ARMOR_TYPE_LEGGINGS_INDEX));
         }
 
         if (getBoots() != null) {
-            ItemRegistry.register(new ItemArmorIchorcloth(this, 3));
+            ItemRegistry.register(new ItemArmorIchorcloth(this, ArmorHelper.ARMOR_TYPE_BOOTS_INDEX));
         }
     }
 }

@@ -172,16 +172,16 @@ public class ItemArmorIchorcloth extends ItemExtraArmour implements ISpecialArmo
         // There is no default case, so an unknown type does nothing here, unlike the base class
         // switches, which throw.
         switch (this.field_77881_a) {
-            case 0: //Helmet
+            case ArmorHelper.ARMOR_TYPE_HELMET_INDEX:
                 this.onHelmetTick(world, player, itemStack);
                 break;
-            case 1: //Chestplate
+            case ArmorHelper.ARMOR_TYPE_CHESTPLATE_INDEX:
                 this.onChestplateTick(world, player, itemStack);
                 break;
-            case 2: //Leggings
+            case ArmorHelper.ARMOR_TYPE_LEGGINGS_INDEX:
                 this.onLeggingsTick(world, player, itemStack);
                 break;
-            case 3: //Boots
+            case ArmorHelper.ARMOR_TYPE_BOOTS_INDEX:
                 this.onBootsTick(world, player, itemStack);
                 break;
         }
@@ -190,15 +190,15 @@ public class ItemArmorIchorcloth extends ItemExtraArmour implements ISpecialArmo
     @Override
     public int getVisDiscount(final ItemStack itemStack, final EntityPlayer player, final Aspect aspect) {
         switch (this.field_77881_a) {
-            case 0:
+            case ArmorHelper.ARMOR_TYPE_HELMET_INDEX:
                 // The discount is read from the settings on every call, so a changed setting
                 // applies without re-creating the item.
                 return this.getIchorclothArmor().getIchorclothArmorSettings().getHelmetVisDiscount();
-            case 1:
+            case ArmorHelper.ARMOR_TYPE_CHESTPLATE_INDEX:
                 return this.getIchorclothArmor().getIchorclothArmorSettings().getChestplateVisDiscount();
-            case 2:
+            case ArmorHelper.ARMOR_TYPE_LEGGINGS_INDEX:
                 return this.getIchorclothArmor().getIchorclothArmorSettings().getLeggingsVisDiscount();
-            case 3:
+            case ArmorHelper.ARMOR_TYPE_BOOTS_INDEX:
                 return this.getIchorclothArmor().getIchorclothArmorSettings().getBootsVisDiscount();
         }
         return 0;
